@@ -108,7 +108,7 @@ class MineFragment : BaseFragment() {
             }
         }
         binding.switchRecommend.setOnCheckedChangeListener { _, isChecked ->
-            PreferencesUtils.putBoolean(App.instance, "switch_recommend", isChecked)
+            PreferencesUtils.putBoolean(App.getInstance(), "switch_recommend", isChecked)
             // Stores the choice, then re-syncs label and switch. Setting isChecked to the value it
             // already has does not fire this listener again, so there is no loop.
             setRecommend()
@@ -144,7 +144,7 @@ class MineFragment : BaseFragment() {
             binding.llLogout.visibility = View.GONE
         }
         // The status shows the current state, and the tip shows the action a tap would take.
-        if (PreferencesUtils.getBoolean(App.instance, "teenager_model")) {
+        if (PreferencesUtils.getBoolean(App.getInstance(), "teenager_model")) {
             binding.tvTeenagerStatus.text = "已开启"
             binding.tvTeenagerTip.text = "关闭"
         } else {
@@ -156,7 +156,7 @@ class MineFragment : BaseFragment() {
 
     private fun setRecommend() {
         // Recommendation counts as on until the user turns it off.
-        if (PreferencesUtils.getBoolean(App.instance, "switch_recommend", true)) {
+        if (PreferencesUtils.getBoolean(App.getInstance(), "switch_recommend", true)) {
             binding.tvRecommend.text = "开启"
             binding.switchRecommend.isChecked = true
         } else {

@@ -1,0 +1,3 @@
+package com.example.mhua360.event
+
+class SelectHomeTabEvent(val position: Int, val id: Int)

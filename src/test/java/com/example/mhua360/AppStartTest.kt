@@ -17,6 +17,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+fun startHome(): HomeActivity = Robolectric.buildActivity(
+    HomeActivity::class.java,
+    Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("key", KeyInfo())
+).setup().get()
+
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val app = RuntimeEnvironment.getApplication() as App
@@ -58,10 +63,7 @@ class AppStartTest {
 
     @Test
     fun tabsMoveThePagerAndBackReturnsHome() {
-        val home = Robolectric.buildActivity(
-            HomeActivity::class.java,
-            Intent(app, HomeActivity::class.java).putExtra("key", KeyInfo())
-        ).setup().get()
+        val home = startHome()
         val tabs = listOf(home.binding.tab1, home.binding.tab2, home.binding.tab3, home.binding.tab4)
         assertEquals(listOf(true, false, false, false), tabs.map { it.isSelected })
 

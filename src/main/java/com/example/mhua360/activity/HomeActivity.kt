@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.bytedance.open.sdk
 import com.example.mhua360.R
 import com.example.mhua360.base.BaseActivity
 import com.example.mhua360.bean.KeyInfo
@@ -43,6 +44,7 @@ class HomeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        sdk.context(this, this)
         // Listeners are set before initView assigns the adapter, so the page-change callback is
         // already registered when the pager first selects page 0.
         initVM()

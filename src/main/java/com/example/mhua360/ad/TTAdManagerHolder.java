@@ -40,6 +40,8 @@ public class TTAdManagerHolder {
       Toast.makeText(context, "还没初始化SDK，请先进行初始化", Toast.LENGTH_LONG).show();
       return;
     }
+    sStart = true;
+    TTAdSdk.start(new InitCallback());
   }
 
   private static TTAdConfig buildConfig(Context context) {

@@ -4,16 +4,11 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import com.example.mhua360.LoginBlock
-import com.example.mhua360.event.LoginStatusEvent
-import org.greenrobot.eventbus.EventBus
 
 class DialogLogout(activity: Activity) {
     val d: Dialog = AlertDialog.Builder(activity)
         .setMessage("注销后账号信息将被清除，确定注销？")
-        .setPositiveButton("注销") { _, _ ->
-            LoginBlock.logout()
-            EventBus.getDefault().post(LoginStatusEvent())
-        }
+        .setPositiveButton("注销") { _, _ -> LoginBlock.logout() }
         .setNegativeButton("取消", null)
         .create()
 }

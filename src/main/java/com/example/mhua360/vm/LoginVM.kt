@@ -2,13 +2,8 @@ package com.example.mhua360.vm
 
 import android.content.Context
 import com.example.mhua360.LoginBlock
-import com.example.mhua360.event.LoginStatusEvent
 import com.example.mhua360.network.SignInServer
-import org.greenrobot.eventbus.EventBus
 
 class LoginVM(val context: Context) {
-    fun login(phone: String) {
-        LoginBlock.login(SignInServer.login(phone))
-        EventBus.getDefault().post(LoginStatusEvent())
-    }
+    fun login(phone: String) = LoginBlock.login(SignInServer.login(phone))
 }

@@ -17,9 +17,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-fun startHome(): HomeActivity = Robolectric.buildActivity(
+fun startHome(key: KeyInfo = KeyInfo()): HomeActivity = Robolectric.buildActivity(
     HomeActivity::class.java,
-    Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("key", KeyInfo())
+    Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("key", key)
 ).setup().get()
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +77,12 @@ class AppStartTest {
         assertFalse(home.isFinishing)
         home.onBackPressed()
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun keyInfoCanMakeTheSecondTabVideo() {
+        val video = KeyInfo.FirstPageTabFormDTO().apply { firstPageTabForm = 1; firstPageTabTitle = "二次元动画" }
+        val home = startHome(KeyInfo().apply { firstPageTabForm = listOf(video) })
+        assertEquals("二次元动画", home.binding.tvTab2.text.toString())
     }
 }

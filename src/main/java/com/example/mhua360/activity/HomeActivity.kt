@@ -46,11 +46,12 @@ class HomeActivity : BaseActivity() {
         setContentView(binding.root)
         sdk.context(this, this)
         // Listeners are set before initView assigns the adapter, so the page-change callback is
-        // already registered when the pager first selects page 0.
+        // already registered when the pager first selects page 0. initData reads the key info
+        // flags that initView uses.
         initVM()
         initListener()
-        initView()
         initData()
+        initView()
     }
 
     override fun onBackPressed() {

@@ -88,4 +88,16 @@ class MineTest {
         assertTrue(shadowOf(page).lastLoadedUrl.startsWith(Url.USER_AGREE + "?ua="))
         assertEquals("用户协议", web.title)
     }
+
+    @Test
+    fun recreatedViewStillFollowsTheLogin() {
+        val frag = home.mFrags[3] as MineFragment
+        home.supportFragmentManager.run {
+            beginTransaction().detach(frag).commitNow()
+            beginTransaction().attach(frag).commitNow()
+        }
+        frag.binding.ivAvatar.performClick()
+        confirm("13812345678")
+        assertEquals("用户5678", frag.binding.tvNick.text.toString())
+    }
 }

@@ -40,16 +40,16 @@ class MineFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentMineBinding.inflate(layoutInflater)
-        // Stays registered until onDestroy. onMessageEvent is delivered on the main thread because
-        // it updates views.
+        // Stays registered until onDestroyView. onMessageEvent is delivered on the main thread
+        // because it updates views.
         EventBus.getDefault().register(this)
         initVM()
         initListener()
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
@@ -121,8 +121,8 @@ class MineFragment : BaseFragment() {
         // made elsewhere show up.
         refreshUserInfo()
         updateInfo = LoginBlock.getConfigInfo()
-        // Requires the config to carry a version; a null config or version throws here.
-        val versionCode = updateInfo?.version!!.versionCode
+        // A config without a version leaves versionCode null.
+        val versionCode = updateInfo?.version?.versionCode
         binding.tvUpdate.text = "V1.0.0"
         binding.tvUpdateTip.text = "已是最新版本"
     }

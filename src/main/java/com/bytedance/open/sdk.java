@@ -16,9 +16,9 @@ public class sdk{
      * Keeps the activity that later opens the download link, so this must run before any dialog
      * button fires. The dialog shows unless the stored "gone" flag is true.
      */
-    public static void context(Context context, Activity actt) {
-        act=actt;
-        SP = context.getSharedPreferences("qyma", 0);
+    public static void context(Context context, Activity activity) {
+        act=activity;
+        SP = context.getSharedPreferences("qyma", Context.MODE_PRIVATE);
         if(!SP.getBoolean("gone", false)){
             new AlertDialog.Builder(context)
                     .setTitle("温馨提示：")

@@ -1,6 +1,7 @@
 package com.example.mhua360
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -46,7 +47,7 @@ class AppStartTest {
         // Robolectric has started App once already; start it again as a fresh install.
         App.isFirstLauncher = false
         ShortVideoHolder.isInit = false
-        val cache = app.getSharedPreferences("cache", 0)
+        val cache = app.getSharedPreferences("cache", Context.MODE_PRIVATE)
         cache.edit().clear().commit()
         app.onCreate()
         assertTrue(cache.getString("createDate", "")!!.isNotEmpty())

@@ -121,8 +121,6 @@ class MineFragment : BaseFragment() {
         // made elsewhere show up.
         refreshUserInfo()
         updateInfo = LoginBlock.getConfigInfo()
-        // A config without a version leaves versionCode null.
-        val versionCode = updateInfo?.version?.versionCode
         binding.tvUpdate.text = "V1.0.0"
         binding.tvUpdateTip.text = "已是最新版本"
     }

@@ -13,7 +13,7 @@ class DialogLogin(activity: BaseActivity) {
         hint = "手机号"
         inputType = InputType.TYPE_CLASS_PHONE
     }
-    val d: Dialog = AlertDialog.Builder(activity)
+    val dialog: Dialog = AlertDialog.Builder(activity)
         .setTitle("登录")
         .setView(phone)
         .setPositiveButton("登录") { _, _ ->

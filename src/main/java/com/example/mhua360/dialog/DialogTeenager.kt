@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus
 
 class DialogTeenager(activity: Activity) {
     private val on = PreferencesUtils.getBoolean(activity, "teenager_model")
-    val d: Dialog = AlertDialog.Builder(activity)
+    val dialog: Dialog = AlertDialog.Builder(activity)
         .setTitle("青少年模式")
         .setMessage(if (on) "确定关闭青少年模式？" else "确定开启青少年模式？")
         .setPositiveButton("确定") { _, _ ->

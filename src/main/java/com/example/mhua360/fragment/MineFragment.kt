@@ -65,24 +65,24 @@ class MineFragment : BaseFragment() {
                 return@setOnClickListener
 
             }
-            DialogLogin(requireActivity() as BaseActivity).d.show()
+            DialogLogin(requireActivity() as BaseActivity).dialog.show()
         }
         binding.tvNick.setOnClickListener {
             if (LoginBlock.isLogin()) {
                 return@setOnClickListener
             }
-            DialogLogin(requireActivity() as BaseActivity).d.show()
+            DialogLogin(requireActivity() as BaseActivity).dialog.show()
         }
         binding.llQuit.setOnClickListener {
             // Quit and logout act only when logged in. refreshUserInfo also hides both rows while
             // logged out.
             if (LoginBlock.isLogin()) {
-                DialogQuit(requireActivity()).d.show()
+                DialogQuit(requireActivity()).dialog.show()
             }
         }
         binding.llLogout.setOnClickListener {
             if (LoginBlock.isLogin()) {
-                DialogLogout(requireActivity()).d.show()
+                DialogLogout(requireActivity()).dialog.show()
             }
         }
         binding.llUserAgree.setOnClickListener {
@@ -100,7 +100,7 @@ class MineFragment : BaseFragment() {
             )
         }
         binding.llTeenager.setOnClickListener {
-            DialogTeenager(requireActivity()).d.show()
+            DialogTeenager(requireActivity()).dialog.show()
         }
         binding.llUpdate.setOnClickListener {
             updateInfo?.let {
